@@ -126,6 +126,8 @@ public class PlayerStats {
 				null);
 		y.set("Place." + p.getName().toLowerCase(),
 				null);
+		y.set("Break." + p.getName().toLowerCase(),
+				null);
 		save();
 		}
 	}

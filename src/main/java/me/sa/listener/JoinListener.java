@@ -18,6 +18,7 @@ public class JoinListener implements Listener {
 			pd.setShiftAll();
 			pd.setJumpA();
 			pd.setPlaceA();
+			pd.setBreakA();
 		} else {
 			if(!pd.checkShiftA()) {
 				pd.setShiftAll();
@@ -27,6 +28,9 @@ public class JoinListener implements Listener {
 			}
 			if(!pd.checkPlaceA()) {
 				pd.setPlaceA();
+			}
+			if(!pd.checkBreakA()) {
+				pd.setBreakA();
 			}
 		}
 		if(!ps.checkJump(p)) {
@@ -39,6 +43,10 @@ public class JoinListener implements Listener {
 		}
 		if(!ps.checkPlace(p)) {
 			ps.y.set("Place."+p.getName().toLowerCase(), 0);
+			ps.save();
+		}
+		if(!ps.checkBreak(p)) {
+			ps.y.set("Break."+p.getName().toLowerCase(), 0);
 			ps.save();
 		}
 		if(!ps.checkPlayer(p)) {

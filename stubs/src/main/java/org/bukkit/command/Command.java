@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit server API (no registry serves it): a command that plugin.yml declares.
+package org.bukkit.command;
+
+public class Command {
+	final String name;
+	CommandExecutor executor;
+
+	public Command(String name) {
+		this.name = name;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender s, String label, String[] args) {
+		return executor != null && executor.onCommand(s, this, label, args);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit server API (no registry serves it): fired by the server's console.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerMoveEvent extends PlayerEvent {
+	public PlayerMoveEvent(Player p) {
+		super(p);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API (no registry serves it): a loaded plug-in.
+package org.bukkit.plugin;
+
+public interface Plugin {
+}
