@@ -32,7 +32,7 @@ public abstract class JavaPlugin implements Plugin {
 		ConfigurationSection c = d.getConfigurationSection("commands");
 		if (c != null)
 			for (String n : c.getKeys(false))
-				Bukkit.getServer().commands.put(n.toLowerCase(), new Command(n));
+				Bukkit.getServer().commands.put(n.toLowerCase(), new Command());
 		p.onEnable();
 		return p;
 	}
