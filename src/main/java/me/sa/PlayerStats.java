@@ -119,7 +119,7 @@ public class PlayerStats {
 	}
 
 	public void delete(Player p) {
-		if(checkShift(p) || checkJump(p)){
+		if(checkShift(p) || checkJump(p) || checkPlace(p) || checkBreak(p)){
 		y.set("Jump." + p.getName().toLowerCase(),
 				null);
 		y.set("Shift." + p.getName().toLowerCase(),

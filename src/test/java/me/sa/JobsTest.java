@@ -11,6 +11,8 @@ import java.util.stream.Stream;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.event.block.*;
+import org.bukkit.event.player.PlayerEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -62,6 +64,13 @@ class JobsTest {
 		assertEquals(need + 2, yml("stats.yml").getInt(cat + "." + p.toLowerCase()));
 	}
 
+	// A block event that another plug-in cancelled (a protected area) counts nothing.
+	static void cancelledCountsNothing(String p, String cat, PlayerEvent e) {
+		e.setCancelled(true);
+		Bukkit.getServer().getPluginManager().callEvent(e);
+		assertEquals(0, yml("playerdata/" + p.toLowerCase() + ".yml").getInt(cat + ".T"));
+	}
+
 	@Test
 	void startWritesDefaultConfig() throws Exception {
 		assertArrayEquals(M.class.getResourceAsStream("/config.yml").readAllBytes(),
@@ -103,11 +112,13 @@ class JobsTest {
 	@Test
 	void placeLevelsUp() {
 		levelsUp("Placer", "Place", "place", 0);
+		cancelledCountsNothing("Placer", "Place", new BlockPlaceEvent(Bukkit.getPlayer("Placer")));
 	}
 
 	@Test
 	void breakLevelsUp() {
 		levelsUp("Breaker", "Break", "break", 0);
+		cancelledCountsNothing("Breaker", "Break", new BlockBreakEvent(Bukkit.getPlayer("Breaker")));
 	}
 
 	@Test

@@ -11,7 +11,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 
 public class BreakListener implements Listener {
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void brak(BlockBreakEvent e) {
 		Player p = e.getPlayer();
 		PlayerData pd = new PlayerData(p);

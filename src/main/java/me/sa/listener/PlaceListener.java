@@ -11,7 +11,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockPlaceEvent;
 
 public class PlaceListener implements Listener {
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void place(BlockPlaceEvent e) {
 		Player p = e.getPlayer();
 		PlayerData pd = new PlayerData(p);

@@ -6,6 +6,7 @@ import java.util.*;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerEvent;
 
 public class PluginManager {
 	final Map<Method, Listener> handlers = new LinkedHashMap<>();
@@ -18,7 +19,8 @@ public class PluginManager {
 
 	public void callEvent(Object event) {
 		handlers.forEach((m, l) -> {
-			if (m.getParameterTypes()[0].isInstance(event))
+			if (m.getParameterTypes()[0].isInstance(event) && !(m.getAnnotation(EventHandler.class).ignoreCancelled()
+					&& event instanceof PlayerEvent pe && pe.isCancelled()))
 				try {
 					m.invoke(l, event);
 				} catch (InvocationTargetException e) {
