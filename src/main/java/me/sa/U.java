@@ -100,18 +100,18 @@ public class U {
 		ArrayList<String> lore = new ArrayList<>();
 		lore.add("§c     Top");
 		String nextTop = "";
-		Integer nextTopJump = 0;
+		Integer nextTopPlace = 0;
 		for (int i = 1; i < 6; i++) {
 			for (String s : players.keySet()) {
-				if (players.get(s) > nextTopJump) {
+				if (players.get(s) > nextTopPlace) {
 					nextTop = s;
-					nextTopJump = players.get(s);
+					nextTopPlace = players.get(s);
 				}
 			}
-			lore.add("§a" + i + " # " + nextTop + " : " + nextTopJump);
+			lore.add("§a" + i + " # " + nextTop + " : " + nextTopPlace);
 			players.remove(nextTop);
 			nextTop = "";
-			nextTopJump = 0;
+			nextTopPlace = 0;
 		}
 		addItem(Material.BOOK, name, lore, menu);
 		lore.clear();
@@ -128,18 +128,18 @@ public class U {
 		ArrayList<String> lore = new ArrayList<>();
 		lore.add("§c     Top");
 		String nextTop = "";
-		Integer nextTopJump = 0;
+		Integer nextTopBreak = 0;
 		for (int i = 1; i < 6; i++) {
 			for (String s : players.keySet()) {
-				if (players.get(s) > nextTopJump) {
+				if (players.get(s) > nextTopBreak) {
 					nextTop = s;
-					nextTopJump = players.get(s);
+					nextTopBreak = players.get(s);
 				}
 			}
-			lore.add("§a" + i + " # " + nextTop + " : " + nextTopJump);
+			lore.add("§a" + i + " # " + nextTop + " : " + nextTopBreak);
 			players.remove(nextTop);
 			nextTop = "";
-			nextTopJump = 0;
+			nextTopBreak = 0;
 		}
 		addItem(Material.BOOK, name, lore, menu);
 		lore.clear();
