@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 // Runs in target/srv: the plug-in is loaded from target/classes through its plugin.yml and driven by console lines.
-class JobsTest {
+class SlightyAchievementsTest {
 	static final File data = new File("plugins/Slighty_Achievements");
 	static final String[] CATS = { "Shift", "Jump", "Place", "Break" };
 
